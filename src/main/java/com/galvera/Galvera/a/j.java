@@ -1,0 +1,39 @@
+package com.galvera.Galvera.a;
+
+import com.galvera.Galvera.c.u_2;
+import com.galvera.Galvera.communication.b.l;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for one request to the endpoint held in a; a success wraps the returned session and
+ * hands it to c.
+ */
+final class j implements l {
+	final String a;
+
+	j(String endpoint) {
+		this.a = endpoint;
+	}
+
+	@Override
+	public void a(long written) {
+		return;
+	}
+
+	@Override
+	public void a(Exception E) {
+		c.access$1600(E);
+	}
+
+	@Override
+	public void a(Object content) {
+		JSONObject jsonsession = (JSONObject) content;
+		// Assumes the content is a JSONObject; any other type fails with a ClassCastException
+		// here.
+		c.c = new a_2(new u_2(jsonsession), a, new ArrayList());
+		c.a(c.c);
+	}
+}
