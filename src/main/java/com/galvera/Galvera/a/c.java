@@ -1,0 +1,21 @@
+package com.galvera.Galvera.a;
+
+import com.galvera.Galvera.communication.b.k;
+
+/** Holds the current session and requests new ones. */
+public final class c {
+	static a_2 c;
+
+	/** Requests a session from endpoint; the returned thread ends once j has been called. */
+	public static Thread b(String endpoint) {
+		return k.a(endpoint, new j(endpoint));
+	}
+
+	static void a(a_2 session) {
+		System.out.println("session opened at " + session.b + ": " + session.a.a);
+	}
+
+	static void access$1600(Exception e) {
+		System.err.println("session request failed: " + e);
+	}
+}

@@ -1,0 +1,31 @@
+package com.galvera.Galvera.communication.b;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+/** One request to an endpoint, sent off the caller's thread; the body, parsed as a JSONObject, goes to the callback. */
+public final class k {
+	public static Thread a(final String endpoint, final l callback) {
+		Thread t = new Thread(new Runnable() {
+			public void run() {
+				Object content;
+				try {
+					HttpURLConnection conn = (HttpURLConnection) new URL(endpoint).openConnection();
+					try (InputStream in = conn.getInputStream()) {
+						content = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+					}
+				} catch (Exception e) {
+					callback.a(e);
+					return;
+				}
+				callback.a(content);
+			}
+		});
+		t.start();
+		return t;
+	}
+}
