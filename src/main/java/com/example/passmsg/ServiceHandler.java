@@ -17,11 +17,6 @@ import org.apache.http.util.EntityUtils;
 
 public class ServiceHandler {
  
-    /**
-     * Shared by every instance and never cleared, so a failed call returns the previous response
-     * (null before any success).
-     */
-    static String response = null;
     public final static int GET = 1;
     public final static int POST = 2;
  
@@ -48,6 +43,8 @@ public class ServiceHandler {
      * */
     public String makeServiceCall(String url, int method,
             List<NameValuePair> params) {
+        // Each call keeps its own response, so a failed call returns null.
+        String response = null;
         try {
             // http client
             DefaultHttpClient httpClient = new DefaultHttpClient();

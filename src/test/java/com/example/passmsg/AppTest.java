@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +20,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-	@Before
-	public void forgetLastFeed() {
-		ServiceHandler.response = null;
-	}
-
 	/** Creates MainActivity on feed. */
 	static ActivityController<MainActivity> create(String feed) {
 		MainActivity.feed = feed;

@@ -1,6 +1,7 @@
 package com.example.passmsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -49,9 +50,9 @@ public class ServiceHandlerTest {
 	}
 
 	@Test
-	public void failedCallReturnsPreviousResponse() {
+	public void failedCallReturnsNullNotPreviousResponse() {
 		assertEquals("GET null ", new ServiceHandler().makeServiceCall(url, ServiceHandler.GET));
 		server.stop(0);
-		assertEquals("GET null ", new ServiceHandler().makeServiceCall(url, ServiceHandler.GET));
+		assertNull(new ServiceHandler().makeServiceCall(url, ServiceHandler.GET));
 	}
 }
