@@ -20,20 +20,18 @@ final class j implements l {
 
 	@Override
 	public void a(long written) {
-		return;
 	}
 
 	@Override
-	public void a(Exception E) {
-		c.access$1600(E);
+	public void a(Exception e) {
+		c.access$1600(e);
 	}
 
 	@Override
 	public void a(Object content) {
-		JSONObject jsonsession = (JSONObject) content;
 		// Assumes the content is a JSONObject; any other type fails with a ClassCastException
 		// here.
-		c.c = new a_2(new u_2(jsonsession), a, new ArrayList());
+		c.c = new a_2(new u_2((JSONObject) content), a, new ArrayList());
 		c.a(c.c);
 	}
 }

@@ -1,7 +1,6 @@
 package com.galvera.Galvera.communication.b;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -13,11 +12,8 @@ public final class k {
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				Object content;
-				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(endpoint).openConnection();
-					try (InputStream in = conn.getInputStream()) {
-						content = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-					}
+				try (InputStream in = new URL(endpoint).openStream()) {
+					content = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 				} catch (Exception e) {
 					callback.a(e);
 					return;

@@ -4,7 +4,7 @@ package com.galvera.Galvera.communication.b;
 public interface l {
 	void a(long written);
 
-	void a(Exception E);
+	void a(Exception e);
 
 	void a(Object content);
 }
