@@ -1,6 +1,6 @@
 package com.galvera.Galvera.a;
 
-import com.galvera.Galvera.communication.b.k;
+import com.galvera.Galvera.communication.b.JsonRequest;
 
 /** Holds the current session and requests new ones. */
 public final class c {
@@ -8,7 +8,7 @@ public final class c {
 
 	/** Requests a session from endpoint; the returned thread ends once j has been called. */
 	public static Thread b(String endpoint) {
-		return k.a(endpoint, new j(endpoint));
+		return JsonRequest.send(endpoint, new j(endpoint));
 	}
 
 	static void a(a_2 session) {

@@ -1,7 +1,7 @@
 package com.galvera.Galvera.a;
 
 import com.galvera.Galvera.c.u_2;
-import com.galvera.Galvera.communication.b.l;
+import com.galvera.Galvera.communication.b.RequestCallback;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Callback for one request to the endpoint held in a; a success wraps the returned session and
  * hands it to c.
  */
-final class j implements l {
+final class j implements RequestCallback {
 	final String a;
 
 	j(String endpoint) {
@@ -19,16 +19,16 @@ final class j implements l {
 	}
 
 	@Override
-	public void a(long written) {
+	public void onProgress(long written) {
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onFailure(Exception e) {
 		c.access$1600(e);
 	}
 
 	@Override
-	public void a(Object content) {
+	public void onSuccess(Object content) {
 		// Assumes the content is a JSONObject; any other type fails with a ClassCastException
 		// here.
 		c.c = new a_2(new u_2((JSONObject) content), a, new ArrayList());

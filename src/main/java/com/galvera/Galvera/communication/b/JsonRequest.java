@@ -7,18 +7,18 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 
 /** One request to an endpoint, sent off the caller's thread; the body, parsed as a JSONObject, goes to the callback. */
-public final class k {
-	public static Thread a(final String endpoint, final l callback) {
+public final class JsonRequest {
+	public static Thread send(final String endpoint, final RequestCallback callback) {
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				Object content;
 				try (InputStream in = new URL(endpoint).openStream()) {
 					content = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 				} catch (Exception e) {
-					callback.a(e);
+					callback.onFailure(e);
 					return;
 				}
-				callback.a(content);
+				callback.onSuccess(content);
 			}
 		});
 		t.start();

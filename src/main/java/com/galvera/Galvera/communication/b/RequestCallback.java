@@ -1,10 +1,10 @@
 package com.galvera.Galvera.communication.b;
 
 /** Callback of one request: progress, failure, or the content that came back. */
-public interface l {
-	void a(long written);
+public interface RequestCallback {
+	void onProgress(long written);
 
-	void a(Exception e);
+	void onFailure(Exception e);
 
-	void a(Object content);
+	void onSuccess(Object content);
 }
