@@ -1,6 +1,6 @@
 package com.galvera.Galvera.a;
 
-import com.galvera.Galvera.c.u_2;
+import com.galvera.Galvera.c.Session;
 import com.galvera.Galvera.communication.b.RequestCallback;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ final class j implements RequestCallback {
 	public void onSuccess(Object content) {
 		// Assumes the content is a JSONObject; any other type fails with a ClassCastException
 		// here.
-		c.c = new a_2(new u_2((JSONObject) content), a, new ArrayList());
+		c.c = new OpenedSession(new Session((JSONObject) content), a, new ArrayList());
 		c.a(c.c);
 	}
 }

@@ -17,9 +17,9 @@ public class SessionTest {
 		String endpoint = StubServer.start() + "/session";
 		c.c = null;
 		c.b(endpoint).join();
-		assertEquals(endpoint, c.c.b);
-		assertEquals(36, c.c.a.a.getString("id").length());
-		assertTrue(c.c.c.isEmpty());
+		assertEquals(endpoint, c.c.endpoint);
+		assertEquals(36, c.c.session.json.getString("id").length());
+		assertTrue(c.c.list.isEmpty());
 	}
 
 	@Test
