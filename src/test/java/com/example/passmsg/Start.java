@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galvera.Galvera.a.c;
+import com.galvera.Galvera.a.Sessions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +20,8 @@ import stubserver.StubServer;
 
 /**
  * The README's start commands, run under Robolectric, the app's host here; they assert nothing.
- * app: MainActivity against the stub server, or -Dfeed=ADDRESS. session: c.b against the stub
- * server's session path, or -Dendpoint=ADDRESS.
+ * app: MainActivity against the stub server, or -Dfeed=ADDRESS. session: Sessions.request against
+ * the stub server's session path, or -Dendpoint=ADDRESS.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
@@ -52,6 +52,6 @@ public class Start {
 	@Test
 	public void session() throws Exception {
 		String endpoint = System.getProperty("endpoint");
-		c.b(endpoint != null ? endpoint : StubServer.start() + "/session").join();
+		Sessions.request(endpoint != null ? endpoint : StubServer.start() + "/session").join();
 	}
 }

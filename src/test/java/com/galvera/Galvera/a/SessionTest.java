@@ -13,29 +13,29 @@ import stubserver.StubServer;
 
 public class SessionTest {
 	@Test
-	public void sessionLandsInC() throws Exception {
+	public void sessionBecomesCurrent() throws Exception {
 		String endpoint = StubServer.start() + "/session";
-		c.c = null;
-		c.b(endpoint).join();
-		assertEquals(endpoint, c.c.endpoint);
-		assertEquals(36, c.c.session.json.getString("id").length());
-		assertTrue(c.c.list.isEmpty());
+		Sessions.current = null;
+		Sessions.request(endpoint).join();
+		assertEquals(endpoint, Sessions.current.endpoint);
+		assertEquals(36, Sessions.current.session.json.getString("id").length());
+		assertTrue(Sessions.current.list.isEmpty());
 	}
 
 	@Test
 	public void unreachableOrNonJsonLeavesNoSessionAndReports() throws Exception {
 		String server = StubServer.start();
 		for (String endpoint : new String[] {"http://localhost:1/session", server + "/icons/red.png"}) {
-			c.c = null;
+			Sessions.current = null;
 			ByteArrayOutputStream err = new ByteArrayOutputStream();
 			PrintStream old = System.err;
 			System.setErr(new PrintStream(err, true));
 			try {
-				c.b(endpoint).join();
+				Sessions.request(endpoint).join();
 			} finally {
 				System.setErr(old);
 			}
-			assertNull(c.c);
+			assertNull(Sessions.current);
 			assertTrue(err.toString(), err.toString().startsWith("session request failed: "));
 		}
 	}

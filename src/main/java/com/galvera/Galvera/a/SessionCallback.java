@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Callback for one request to the endpoint held in a; a success wraps the returned session and
- * hands it to c.
+ * Callback for one request to the endpoint; a success wraps the returned session and hands it to
+ * Sessions.
  */
-final class j implements RequestCallback {
-	final String a;
+final class SessionCallback implements RequestCallback {
+	final String endpoint;
 
-	j(String endpoint) {
-		this.a = endpoint;
+	SessionCallback(String endpoint) {
+		this.endpoint = endpoint;
 	}
 
 	@Override
@@ -24,14 +24,14 @@ final class j implements RequestCallback {
 
 	@Override
 	public void onFailure(Exception e) {
-		c.access$1600(e);
+		Sessions.failed(e);
 	}
 
 	@Override
 	public void onSuccess(Object content) {
 		// Assumes the content is a JSONObject; any other type fails with a ClassCastException
 		// here.
-		c.c = new OpenedSession(new Session((JSONObject) content), a, new ArrayList());
-		c.a(c.c);
+		Sessions.current = new OpenedSession(new Session((JSONObject) content), endpoint, new ArrayList());
+		Sessions.opened(Sessions.current);
 	}
 }
